@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Subclasses supply the root container and the list view, which stay fixed for the binding's life.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final RecyclerView hourlyList;
+
+    public ContentBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.container = constraintLayout;
+        this.hourlyList = recyclerView;
+    }
+}

@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.Weather;
+import app.util.StringUtils;
+
+import c.b.c_2;
+
+import com.elsaren.stormy.R;
+
+public class CurrentWeatherBinding extends CurrentWeatherBindingBase {
+    /**
+     * Ids here fill slots 6 to 15; slots 0 to 5 hold the root and the five bound text views.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.degreeImageView, 6);
+        viewIdMap.put(R.id.locationValue, 7);
+        viewIdMap.put(R.id.iconImageView, 8);
+        viewIdMap.put(R.id.guideline1, 9);
+        viewIdMap.put(R.id.guideline2, 10);
+        viewIdMap.put(R.id.humidityLabel, 11);
+        viewIdMap.put(R.id.precipLabel, 12);
+        viewIdMap.put(R.id.darkSkyAttribution, 13);
+        viewIdMap.put(R.id.imageView, 14);
+        viewIdMap.put(R.id.hourlyButton, 15);
+    }
+
+    public final ConstraintLayout layout;
+
+    public long dirtyFlags;
+
+    public CurrentWeatherBinding(c_2 bindingComponent, View view) {
+        // 16 slots, one for each index 0 to 15 read below.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private CurrentWeatherBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        // Slot order must match the base constructor's parameters: slot 3 becomes temperatureText,
+        // 4 precipitationText, 5 summaryText, 1 humidityText, 2 timeText.
+        super(bindingComponent, view, 0, (TextView) bindings[13], (ImageView) bindings[6], (Guideline) bindings[9], (Guideline) bindings[10], (Button) bindings[15], (TextView) bindings[11], (TextView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[14], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
+        // -1 sets every bit; markDirty() below then replaces it with 2.
+        this.dirtyFlags = -1;
+        this.temperatureText.setTag(null);
+        this.layout = (ConstraintLayout) bindings[0];
+        this.layout.setTag(null);
+        this.precipitationText.setTag(null);
+        this.summaryText.setTag(null);
+        this.humidityText.setTag(null);
+        this.timeText.setTag(null);
+        view.setTag(e.a.a.a.a.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        long j;
+        String str = null;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        // Flags are read and cleared together under the lock, so a bit set by setWeather() after
+        // this point stays set for the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Weather weather = this.weather;
+        // Bit 1 (weather changed) and bit 2 (full refresh) both recompute every text.
+        if ((j & 3) != 0) {
+            double d = 0.0;
+            double d2;
+            double d3;
+            // A null weather still binds: zeros for the numbers and "null" in the time text.
+            if (weather != null) {
+                d = weather.humidity;
+                str3 = weather.icon;
+                d2 = weather.precipProbability;
+                str = weather.formatTime();
+                d3 = weather.temperature;
+            }
+            else {
+                str3 = null;
+                d2 = 0.0;
+                d3 = 0.0;
+            }
+            // Scaled by 100 before rounding: 0.634 gives 63.4, shown as "63%".
+            d *= 100.0;
+            long round = Math.round(d2);
+            String formattedTime = String.valueOf(str);
+            // Temperature is shown unrounded, e.g. 72.5 gives "72.5".
+            str = String.valueOf(d3);
+            str2 = String.valueOf(round);
+            // Gives e.g. "At 3:05 PM it will be".
+            str5 = StringUtils.concat(StringUtils.concat("At ", formattedTime), " it will be");
+            str4 = StringUtils.concat(String.valueOf(Math.round(d)), "%");
+        }
+        else {
+            str2 = null;
+            str3 = null;
+            str4 = null;
+            str5 = null;
+        }
+        if ((j & 3) != 0) {
+            c.b.f.a.a(this.temperatureText, str);
+            c.b.f.a.a(this.precipitationText, str4);
+            c.b.f.a.a(this.summaryText, str3);
+            c.b.f.a.a(this.humidityText, str2);
+            c.b.f.a.a(this.timeText, str5);
+        }
+    }
+
+    @Override
+    public void setWeather(Weather weather) {
+        this.weather = weather;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(2);
+        super.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Assigns 2, dropping any other pending bits, then calls d().
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        d();
+    }
+}
