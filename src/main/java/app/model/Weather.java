@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 public class Weather {
-    public String name;
+    public String locationLabel;
     public String summary;
     public long time;
     public double precipProbability;
@@ -18,7 +18,7 @@ public class Weather {
     }
 
     public Weather(String name, String summary, long time, double precipProbability, double temperature, double humidity, String icon, String timezone) {
-        this.name = name;
+        this.locationLabel = name;
         this.summary = summary;
         this.time = time;
         this.precipProbability = precipProbability;
