@@ -13,7 +13,7 @@ import app.databinding.ContentBinding;
 import app.model.HourlyForecast;
 import app.ui.HourlyAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class HourlyForecastActivity extends l {
     public ContentBinding binding;
@@ -28,7 +28,7 @@ public class HourlyForecastActivity extends l {
         Intent intent = getIntent();
 
         // The key must match the one MainActivity uses in putExtra.
-        ArrayList<HourlyForecast> f = (ArrayList<HourlyForecast>) intent.getSerializableExtra("HourlyList");
+        List<HourlyForecast> f = (List<HourlyForecast>) intent.getSerializableExtra("HourlyList");
 
         // The binding must exist before the adapter is attached to its hourlyList.
         binding = (ContentBinding) d_2.a(this,R.layout.activity_hourly_forecast);

@@ -83,7 +83,7 @@ public class MainActivity extends l {
 
         // Coordinates are joined as "lat,lng", e.g. -1.261326 and 36.803968 give
         // "-1.261326,36.803968".
-        String forecastUrl = "https://api.darksky.net/forecast/YOUR_DARK_SKY_API_KEY/" + lat + "," + lng;
+        String forecastUrl = System.getProperty("forecast.url", "https://api.darksky.net/forecast/YOUR_DARK_SKY_API_KEY/") + lat + "," + lng;
         boolean isNetworkAvailable = false;
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -131,8 +131,7 @@ public class MainActivity extends l {
                             weatherData = parseWeather(jsonData);
 
                             Weather current = weatherData.currentWeather;
-                            // A final copy, so the Runnable below can capture it; the same object
-                            // is bound to the layout.
+                            // A copy, bound to the layout; the icon below is read from current.
                             final Weather weather = new Weather(current.locationLabel, current.icon, current.time,
                                     current.temperature, current.humidity, current.precipProbability,
                                     current.summary, current.timezone);
@@ -144,7 +143,7 @@ public class MainActivity extends l {
                                 @Override
                                 public void run() {
                                     //assign values to views
-                                    Drawable drawable = getResources().getDrawable(Forecast.getIconResId(weather.icon));
+                                    Drawable drawable = getResources().getDrawable(Forecast.getIconResId(current.icon));
 
                                     iconImageView.setImageDrawable(drawable);
                                 }
@@ -217,7 +216,7 @@ public class MainActivity extends l {
         weather.icon = currentJSON.getString("icon");
         weather.time = currentJSON.getLong("time");
         weather.humidity = currentJSON.getDouble("humidity");
-        weather.precipProbability = currentJSON.getInt("precipProbability");
+        weather.precipProbability = currentJSON.getDouble("precipProbability");
         weather.summary = currentJSON.getString("summary");
         // Fahrenheit to Celsius with 0.5556 standing for 5/9, e.g. 68 gives 36 × 0.5556 = 20.0016.
         weather.temperature = (currentJSON.getDouble("temperature") - 32) * 0.5556;
