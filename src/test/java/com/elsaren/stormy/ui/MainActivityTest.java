@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import app.databinding.CurrentWeatherBinding;
 import app.databinding.DailyItemBinding;
+import app.model.Forecast;
+import app.model.HourlyForecast;
 
 import com.elsaren.stormy.R;
 
@@ -112,6 +114,19 @@ public class MainActivityTest {
         assertEquals("Light Rain", binding.summaryText.getText().toString());
         assertEquals(R.drawable.rain, iconOf(activity.iconImageView));
         assertEquals("/forecast/key/-1.261326,36.803968", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void parseWeatherConvertsTheAnswer() throws Exception {
+        Forecast forecast = new MainActivity().parseWeather(answer(68, 0.45, "rain", "Light Rain", 3));
+        assertEquals(20.0, forecast.currentWeather.temperature, 0.01);
+        assertEquals(0.45, forecast.currentWeather.precipProbability, 0);
+        assertEquals(3, forecast.hourlyForecasts.length);
+        assertEquals(11.11, forecast.hourlyForecasts[2].temperature, 0.01);
+        for (HourlyForecast hour : forecast.hourlyForecasts) {
+            assertEquals("Africa/Nairobi", hour.timezone);
+        }
+        assertEquals(0, new MainActivity().parseWeather(answer(68, 0.45, "rain", "Light Rain", 0)).hourlyForecasts.length);
     }
 
     @Test
