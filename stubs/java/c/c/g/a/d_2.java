@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 /** Stand-in for the support library's DialogFragment: shows the dialog h() makes while it is started. */
-public class d_2 extends f_2 {
+public abstract class d_2 extends f_2 {
     /** Dismissed, and shown by show(): set by callers, read by nothing here. */
     public boolean g0, h0;
 
@@ -21,9 +21,7 @@ public class d_2 extends f_2 {
     }
 
     /** The dialog to show. */
-    public Dialog h(Bundle savedInstanceState) {
-        return new Dialog(getActivity());
-    }
+    public abstract Dialog h(Bundle savedInstanceState);
 
     @Override
     public void onStart() {
