@@ -37,8 +37,11 @@ public class RecyclerView extends ListView {
             @Override
             @SuppressWarnings("unchecked")
             public View getView(int position, View convertView, ViewGroup parent) {
-                c0 holder = convertView == null ? adapter.b(parent, 0) : (c0) convertView.getTag();
-                holder.itemView.setTag(holder);
+                c0 holder = convertView == null ? null : (c0) convertView.getTag();
+                if (holder == null) {
+                    holder = adapter.b(parent, 0);
+                    holder.itemView.setTag(holder);
+                }
                 adapter.a(holder, position);
                 return holder.itemView;
             }

@@ -9,11 +9,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.databinding.CurrentWeatherBinding;
 import app.databinding.DailyItemBinding;
@@ -91,8 +89,8 @@ public class MainActivityTest {
                 .getTag(R.id.dataBinding);
     }
 
-    static MainActivity loaded(ActivityController<MainActivity> controller) throws InterruptedException {
-        MainActivity activity = controller.setup().get();
+    static MainActivity loaded() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.iconImageView.getDrawable() != null);
         return activity;
     }
@@ -104,7 +102,7 @@ public class MainActivityTest {
     @Test
     public void showsTheCurrentWeather() throws Exception {
         server.enqueue(new MockResponse().setBody(answer(68, 0.45, "rain", "Light Rain", 2)));
-        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        MainActivity activity = loaded();
 
         CurrentWeatherBinding binding = binding(activity);
         assertEquals("20", binding.humidityText.getText().toString());
@@ -133,7 +131,7 @@ public class MainActivityTest {
     public void refreshLoadsAgain() throws Exception {
         server.enqueue(new MockResponse().setBody(answer(68, 0.45, "rain", "Light Rain", 2)));
         server.enqueue(new MockResponse().setBody(answer(32, 0.9, "snow", "Snow", 2)));
-        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        MainActivity activity = loaded();
 
         activity.findViewById(R.id.imageView).performClick();
         assertEquals("Refreshing data", ShadowToast.getTextOfLatestToast());
@@ -175,7 +173,7 @@ public class MainActivityTest {
     @Test
     public void hourlyListsEveryHour() throws Exception {
         server.enqueue(new MockResponse().setBody(answer(68, 0.45, "rain", "Light Rain", 24)));
-        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        MainActivity activity = loaded();
 
         activity.findViewById(R.id.hourlyButton).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
