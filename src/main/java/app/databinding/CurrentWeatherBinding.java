@@ -85,11 +85,11 @@ public class CurrentWeatherBinding extends CurrentWeatherBindingBase {
             double d3;
             // A null weather still binds: zeros for the numbers and "null" in the time text.
             if (weather != null) {
-                d = weather.humidity;
-                str3 = weather.icon;
-                d2 = weather.precipProbability;
+                d = weather.precipProbability;
+                str3 = weather.summary;
+                d2 = weather.temperature;
                 str = weather.formatTime();
-                d3 = weather.temperature;
+                d3 = weather.humidity;
             }
             else {
                 str3 = null;
@@ -100,7 +100,7 @@ public class CurrentWeatherBinding extends CurrentWeatherBindingBase {
             d *= 100.0;
             long round = Math.round(d2);
             String formattedTime = String.valueOf(str);
-            // Temperature is shown unrounded, e.g. 72.5 gives "72.5".
+            // Humidity is shown unrounded, e.g. 0.63 gives "0.63"; temperature is rounded.
             str = String.valueOf(d3);
             str2 = String.valueOf(round);
             // Gives e.g. "At 3:05 PM it will be".
@@ -114,10 +114,10 @@ public class CurrentWeatherBinding extends CurrentWeatherBindingBase {
             str5 = null;
         }
         if ((j & 3) != 0) {
-            c.b.f.a.a(this.temperatureText, str);
+            c.b.f.a.a(this.temperatureText, str2);
             c.b.f.a.a(this.precipitationText, str4);
             c.b.f.a.a(this.summaryText, str3);
-            c.b.f.a.a(this.humidityText, str2);
+            c.b.f.a.a(this.humidityText, str);
             c.b.f.a.a(this.timeText, str5);
         }
     }

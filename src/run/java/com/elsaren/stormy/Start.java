@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -23,6 +24,7 @@ import forecast.ForecastServer;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app on this machine: the forecast stand-in on a free loopback port, forecast.url
  * pointed at it (at the path forecast.path), and MainActivity in Robolectric. It prints what each
  * screen shows, writes screenshots under target/, and makes the steps named in the system property
- * "clicks" in turn: refresh, hourly, and offline (the device loses its network).
+ * "clicks" in turn: refresh, hourly, offline (the device loses its network) and down (forecast.url
+ * points at a closed port, so a request fails to connect).
  */
 public class Start {
 
@@ -83,25 +86,36 @@ public class Start {
                         shadowOf((ConnectivityManager) activity.getSystemService(ConnectivityManager.class))
                                 .setActiveNetworkInfo(null);
                         break;
+                    case "down":
+                        try (ServerSocket closed = new ServerSocket(0)) {
+                            System.setProperty("forecast.url", "http://127.0.0.1:" + closed.getLocalPort() + "/forecast/key/");
+                        }
+                        break;
                     case "hourly":
                         activity.findViewById(R.id.hourlyButton).performClick();
-                        showHourly(Robolectric.buildActivity(HourlyForecastActivity.class,
-                                shadowOf(activity).getNextStartedActivity()).setup().get());
+                        Intent next = shadowOf(activity).getNextStartedActivity();
+                        if (next == null) {
+                            System.out.println("No screen opened");
+                        } else {
+                            showHourly(Robolectric.buildActivity(HourlyForecastActivity.class, next).setup().get());
+                        }
                         break;
                     default:
-                        throw new IllegalArgumentException("unknown click: " + click + " (refresh, hourly, offline)");
+                        throw new IllegalArgumentException("unknown click: " + click + " (refresh, hourly, offline, down)");
                 }
             }
         }
 
-        /** Waits for the answer (or a toast past toasts, or a dialog), then prints the screen. */
+        /** Waits for the answer (or a dialog, or the offline toast past toasts), then prints the screen. */
         private static void showMain(MainActivity activity, int toasts, String name) throws Exception {
             long deadline = System.nanoTime() + 15_000_000_000L;
             do {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             } while (activity.iconImageView.getDrawable() == null && dialog() == null
-                    && ShadowToast.shownToastCount() == toasts && System.nanoTime() < deadline);
+                    && !(ShadowToast.shownToastCount() > toasts && activity.getString(R.string.network_unavailable_message)
+                            .equals(ShadowToast.getTextOfLatestToast()))
+                    && System.nanoTime() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Main screen:");
             print(activity, activity.findViewById(android.R.id.content), "  ");
@@ -114,6 +128,7 @@ public class Start {
                 System.out.println("Dialog:");
                 print(activity, dialog.getWindow().getDecorView(), "  ");
                 screenshot(dialog.getWindow().getDecorView(), name + "-dialog");
+                dialog.dismiss();
             }
         }
 

@@ -62,8 +62,11 @@ public class MainActivity extends l {
     public ImageView iconImageView;
 
     public void hourlyOnClick(View view) {
-        // weatherData is only assigned after a successful response, so it is null before the first
-        // one.
+        // weatherData is only assigned after a successful response, so before the first one there is
+        // no list to open.
+        if (weatherData == null) {
+            return;
+        }
         List<HourlyForecast> f = Arrays.asList(weatherData.hourlyForecasts);
         Intent intent = new Intent(this, HourlyForecastActivity.class);
 
@@ -131,10 +134,11 @@ public class MainActivity extends l {
                             weatherData = parseWeather(jsonData);
 
                             Weather current = weatherData.currentWeather;
-                            // A copy, bound to the layout; the icon below is read from current.
-                            final Weather weather = new Weather(current.locationLabel, current.icon, current.time,
-                                    current.temperature, current.humidity, current.precipProbability,
-                                    current.summary, current.timezone);
+                            // A final copy, so the Runnable below can capture it; the same object
+                            // is bound to the layout.
+                            final Weather weather = new Weather(current.locationLabel, current.summary, current.time,
+                                    current.precipProbability, current.temperature, current.humidity,
+                                    current.icon, current.timezone);
                             binding.setWeather(weather);
 
                             // The icon is set inside runOnUiThread, so the view is only touched on
@@ -143,7 +147,7 @@ public class MainActivity extends l {
                                 @Override
                                 public void run() {
                                     //assign values to views
-                                    Drawable drawable = getResources().getDrawable(Forecast.getIconResId(current.icon));
+                                    Drawable drawable = getResources().getDrawable(Forecast.getIconResId(weather.icon));
 
                                     iconImageView.setImageDrawable(drawable);
                                 }
@@ -153,8 +157,10 @@ public class MainActivity extends l {
                             showErrorDialog();
                         }
                     } catch (IOException e) {
-                        // Read and parse errors are only logged; no dialog is shown for them.
+                        // A read error shows the error dialog, as a failed request does; parse errors
+                        // are only logged.
                         Log.e(TAG, "IO Exception caught: ", e);
+                        showErrorDialog();
                     } catch (JSONException e) {
                         Log.e(TAG, "JSON Exception caught", e);
                     }
@@ -162,7 +168,7 @@ public class MainActivity extends l {
 
                 @Override
                 public void a(g.e_2 call, IOException e) {
-
+                    showErrorDialog();
                 }
             });
         } else {

@@ -2,6 +2,7 @@ package com.elsaren.stormy.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -105,9 +107,9 @@ public class MainActivityTest {
         MainActivity activity = loaded();
 
         CurrentWeatherBinding binding = binding(activity);
-        assertEquals("20", binding.humidityText.getText().toString());
+        assertEquals("20", binding.temperatureText.getText().toString());
         assertEquals("At 5:40 AM it will be", binding.timeText.getText().toString());
-        assertEquals("0.63", binding.temperatureText.getText().toString());
+        assertEquals("0.63", binding.humidityText.getText().toString());
         assertEquals("45%", binding.precipitationText.getText().toString());
         assertEquals("Light Rain", binding.summaryText.getText().toString());
         assertEquals(R.drawable.rain, iconOf(activity.iconImageView));
@@ -136,7 +138,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.imageView).performClick();
         assertEquals("Refreshing data", ShadowToast.getTextOfLatestToast());
         waitFor(() -> activity.iconImageView.getDrawable() != null);
-        assertEquals("0", binding(activity).humidityText.getText().toString());
+        assertEquals("0", binding(activity).temperatureText.getText().toString());
         assertEquals("90%", binding(activity).precipitationText.getText().toString());
         assertEquals("Snow", binding(activity).summaryText.getText().toString());
         assertEquals(R.drawable.snow, iconOf(activity.iconImageView));
@@ -144,7 +146,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void offlineShowsAMessageAndSendsNothing() {
+    public void offlineShowsAMessageSendsNothingAndOpensNoHours() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         shadowOf((ConnectivityManager) controller.get().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
@@ -153,6 +155,22 @@ public class MainActivityTest {
         assertEquals(controller.get().getString(R.string.network_unavailable_message),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
+
+        controller.get().findViewById(R.id.hourlyButton).performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorDialog() throws Exception {
+        server.enqueue(new MockResponse().setBody(answer(68, 0.45, "rain", "Light Rain", 2))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        server.shutdown();
+        activity.findViewById(R.id.imageView).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
