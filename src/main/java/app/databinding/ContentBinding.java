@@ -12,9 +12,9 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final RecyclerView hourlyList;
 
-    public ContentBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.container = constraintLayout;
-        this.hourlyList = recyclerView;
+    public ContentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, RecyclerView hourlyList) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.hourlyList = hourlyList;
     }
 }

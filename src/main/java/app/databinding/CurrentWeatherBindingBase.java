@@ -26,13 +26,13 @@ public abstract class CurrentWeatherBindingBase extends ViewDataBinding {
      * Only five of the given views are kept; the images, guidelines, button and other text views
      * are accepted but not stored.
      */
-    public CurrentWeatherBindingBase(Object obj, View view, int i, TextView textView, ImageView imageView, Guideline guideline, Guideline guideline2, Button button, TextView textView2, TextView textView3, ImageView imageView2, ImageView imageView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(obj, view, i);
-        temperatureText = textView3;
-        precipitationText = textView6;
-        summaryText = textView7;
-        humidityText = textView8;
-        timeText = textView9;
+    public CurrentWeatherBindingBase(Object bindingComponent, View root, int localFieldCount, TextView darkSkyAttribution, ImageView degreeImageView, Guideline guideline1, Guideline guideline2, Button hourlyButton, TextView humidityLabel, TextView temperatureText, ImageView iconImageView, ImageView refreshImageView, TextView locationValue, TextView precipLabel, TextView precipitationText, TextView summaryText, TextView humidityText, TextView timeText) {
+        super(bindingComponent, root, localFieldCount);
+        this.temperatureText = temperatureText;
+        this.precipitationText = precipitationText;
+        this.summaryText = summaryText;
+        this.humidityText = humidityText;
+        this.timeText = timeText;
     }
 
     public abstract void setWeather(Weather weather);

@@ -22,13 +22,13 @@ public abstract class DailyItemBindingBase extends ViewDataBinding {
     /**
      * Subclasses must pass views in this order: container, icon, summary, temperature, hour.
      */
-    public DailyItemBindingBase(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.container = relativeLayout;
-        iconImage = imageView;
-        summaryText = textView;
-        temperatureText = textView2;
-        hourText = textView3;
+    public DailyItemBindingBase(Object bindingComponent, View root, int localFieldCount, RelativeLayout container, ImageView iconImage, TextView summaryText, TextView temperatureText, TextView hourText) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.iconImage = iconImage;
+        this.summaryText = summaryText;
+        this.temperatureText = temperatureText;
+        this.hourText = hourText;
     }
 
     public abstract void setHourlyForecast(HourlyForecast hourlyForecast);

@@ -17,8 +17,8 @@ public class Weather {
     public Weather() {
     }
 
-    public Weather(String name, String summary, long time, double precipProbability, double temperature, double humidity, String icon, String timezone) {
-        this.locationLabel = name;
+    public Weather(String locationLabel, String summary, long time, double precipProbability, double temperature, double humidity, String icon, String timezone) {
+        this.locationLabel = locationLabel;
         this.summary = summary;
         this.time = time;
         this.precipProbability = precipProbability;
