@@ -65,60 +65,60 @@ public class CurrentWeatherBinding extends CurrentWeatherBindingBase {
 
     @Override
     public void a() {
-        long j;
+        long flags;
         String str = null;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
+        String temperatureValue;
+        String summary;
+        String precipitationValue;
+        String timeValue;
         // Flags are read and cleared together under the lock, so a bit set by setWeather() after
         // this point stays set for the next pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Weather weather = this.weather;
         // Bit 1 (weather changed) and bit 2 (full refresh) both recompute every text.
-        if ((j & 3) != 0) {
-            double d = 0.0;
-            double d2;
-            double d3;
+        if ((flags & 3) != 0) {
+            double precipProbability = 0.0;
+            double temperature;
+            double humidity;
             // A null weather still binds: zeros for the numbers and "null" in the time text.
             if (weather != null) {
-                d = weather.precipProbability;
-                str3 = weather.summary;
-                d2 = weather.temperature;
+                precipProbability = weather.precipProbability;
+                summary = weather.summary;
+                temperature = weather.temperature;
                 str = weather.formatTime();
-                d3 = weather.humidity;
+                humidity = weather.humidity;
             }
             else {
-                str3 = null;
-                d2 = 0.0;
-                d3 = 0.0;
+                summary = null;
+                temperature = 0.0;
+                humidity = 0.0;
             }
             // Scaled by 100 before rounding: 0.634 gives 63.4, shown as "63%".
-            d *= 100.0;
-            long round = Math.round(d2);
+            precipProbability *= 100.0;
+            long round = Math.round(temperature);
             String formattedTime = String.valueOf(str);
             // Humidity is shown unrounded, e.g. 0.63 gives "0.63"; temperature is rounded.
-            str = String.valueOf(d3);
-            str2 = String.valueOf(round);
+            str = String.valueOf(humidity);
+            temperatureValue = String.valueOf(round);
             // Gives e.g. "At 3:05 PM it will be".
-            str5 = StringUtils.concat(StringUtils.concat("At ", formattedTime), " it will be");
-            str4 = StringUtils.concat(String.valueOf(Math.round(d)), "%");
+            timeValue = StringUtils.concat(StringUtils.concat("At ", formattedTime), " it will be");
+            precipitationValue = StringUtils.concat(String.valueOf(Math.round(precipProbability)), "%");
         }
         else {
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
+            temperatureValue = null;
+            summary = null;
+            precipitationValue = null;
+            timeValue = null;
         }
-        if ((j & 3) != 0) {
-            c.b.f.a.a(this.temperatureText, str2);
-            c.b.f.a.a(this.precipitationText, str4);
-            c.b.f.a.a(this.summaryText, str3);
+        if ((flags & 3) != 0) {
+            c.b.f.a.a(this.temperatureText, temperatureValue);
+            c.b.f.a.a(this.precipitationText, precipitationValue);
+            c.b.f.a.a(this.summaryText, summary);
             c.b.f.a.a(this.humidityText, str);
-            c.b.f.a.a(this.timeText, str5);
+            c.b.f.a.a(this.timeText, timeValue);
         }
     }
 

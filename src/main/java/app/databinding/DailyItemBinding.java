@@ -45,26 +45,26 @@ public class DailyItemBinding extends DailyItemBindingBase {
 
     @Override
     public void a() {
-        long j;
-        String str;
-        int i;
+        long flags;
+        String hourValue;
+        int iconResId;
         String str2;
         String str3;
-        double d;
+        double temperature;
         synchronized (this) {
             // Read and cleared under one lock, so a bit raised after this point is kept for the
             // next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         HourlyForecast hourlyForecast = this.hourlyForecast;
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             // A null forecast shows "null" for hour and summary, "0" degrees, and image resource
             // 0.
             if (hourlyForecast != null) {
                 // 21.6 rounds to 22 and is kept as 22.0; the later round leaves it 22, shown as
                 // "22".
-                d = (int) Math.round(hourlyForecast.temperature);
+                temperature = (int) Math.round(hourlyForecast.temperature);
                 // A fresh formatter is needed per item because its time zone comes from that item;
                 // "hh a" gives e.g. "03 PM".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh a");
@@ -72,32 +72,32 @@ public class DailyItemBinding extends DailyItemBindingBase {
                 // time is in seconds; times 1000 gives milliseconds, e.g. 1500000000 becomes
                 // 1500000000000.
                 str2 = simpleDateFormat.format(new Date(hourlyForecast.time * 1000));
-                i = Forecast.getIconResId(hourlyForecast.icon);
+                iconResId = Forecast.getIconResId(hourlyForecast.icon);
                 str3 = hourlyForecast.summary;
             }
             else {
-                i = 0;
+                iconResId = 0;
                 str2 = null;
                 str3 = null;
-                d = 0.0;
+                temperature = 0.0;
             }
-            long round = Math.round(d);
+            long round = Math.round(temperature);
             // String.valueOf turns a null summary into the text "null".
-            str = String.valueOf(str2);
+            hourValue = String.valueOf(str2);
             str2 = String.valueOf(str3);
             str3 = String.valueOf(round);
         }
         else {
-            str = null;
-            i = 0;
+            hourValue = null;
+            iconResId = 0;
             str2 = null;
             str3 = null;
         }
-        if ((j & 3) != 0) {
-            this.iconImage.setImageResource(i);
+        if ((flags & 3) != 0) {
+            this.iconImage.setImageResource(iconResId);
             c.b.f.a.a(this.summaryText, str2);
             c.b.f.a.a(this.temperatureText, str3);
-            c.b.f.a.a(this.hourText, str);
+            c.b.f.a.a(this.hourText, hourValue);
         }
     }
 

@@ -48,11 +48,9 @@ public class HourlyListBinding extends ContentBinding {
 
     @Override
     public boolean c() {
-        boolean z;
         synchronized (this) {
-            z = this.dirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
-        return z;
     }
 
     /**

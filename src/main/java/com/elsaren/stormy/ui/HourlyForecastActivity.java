@@ -28,12 +28,12 @@ public class HourlyForecastActivity extends l {
         Intent intent = getIntent();
 
         // The key must match the one MainActivity uses in putExtra.
-        List<HourlyForecast> f = (List<HourlyForecast>) intent.getSerializableExtra("HourlyList");
+        List<HourlyForecast> hourlyForecasts = (List<HourlyForecast>) intent.getSerializableExtra("HourlyList");
 
         // The binding must exist before the adapter is attached to its hourlyList.
         binding = (ContentBinding) d_2.a(this,R.layout.activity_hourly_forecast);
 
-        adapter = new HourlyAdapter(f,this);
+        adapter = new HourlyAdapter(hourlyForecasts,this);
         binding.hourlyList.setAdapter(adapter);
         // This tells the list that adapter content changes will not change its size.
         binding.hourlyList.setHasFixedSize(true);

@@ -67,11 +67,11 @@ public class MainActivity extends l {
         if (weatherData == null) {
             return;
         }
-        List<HourlyForecast> f = Arrays.asList(weatherData.hourlyForecasts);
+        List<HourlyForecast> hourlyForecasts = Arrays.asList(weatherData.hourlyForecasts);
         Intent intent = new Intent(this, HourlyForecastActivity.class);
 
         // "HourlyList" is the key HourlyForecastActivity reads back.
-        intent.putExtra("HourlyList", (Serializable) f);
+        intent.putExtra("HourlyList", (Serializable) hourlyForecasts);
         startActivity(intent);
     }
 
