@@ -12,17 +12,8 @@ public final class e0 {
         this.body = body;
     }
 
-    /** The whole body as text; like OkHttp's, it throws IOException undeclared. */
-    public String i() {
-        try {
-            return body.string();
-        } catch (IOException e) {
-            throw e0.<RuntimeException>undeclared(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T undeclared(Throwable e) throws T {
-        throw (T) e;
+    /** The whole body as text. */
+    public String i() throws IOException {
+        return body.string();
     }
 }

@@ -78,9 +78,9 @@ public class MainActivity extends l {
     public final void loadWeather(double lat, double lng) {
         final CurrentWeatherBindingBase binding = (CurrentWeatherBindingBase) d_2.a(this, R.layout.activity_main);
 
-        iconImageView = (ImageView)findViewById(R.id.iconImageView);
+        iconImageView = findViewById(R.id.iconImageView);
 
-        TextView darkSkyAttribution = (TextView) findViewById(R.id.darkSkyAttribution);
+        TextView darkSkyAttribution = findViewById(R.id.darkSkyAttribution);
         // Without a movement method, links in this text are not clickable.
         darkSkyAttribution.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -119,10 +119,6 @@ public class MainActivity extends l {
                 @Override
                 public void a(g.e_2 call, c0 response) {
                     try {
-                        // the body read does not declare IOException; this keeps its handler below valid
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         String jsonData = response.h.i();
                         Log.v(TAG, jsonData);
 
