@@ -102,9 +102,9 @@ public class MainActivity extends l {
 
             // web socket schemes are requested over their HTTP counterparts
             if (f_2.b(forecastUrl, "ws:", true)) {
-                forecastUrl = new StringBuilder("http:").append(forecastUrl.substring(3)).toString();
+                forecastUrl = "http:" + forecastUrl.substring(3);
             } else if (f_2.b(forecastUrl, "wss:", true)) {
-                forecastUrl = new StringBuilder("https:").append(forecastUrl.substring(4)).toString();
+                forecastUrl = "https:" + forecastUrl.substring(4);
             }
             u url = u.k.b(forecastUrl);
             // A null result ends here with an exception, before any request is built.
@@ -185,10 +185,8 @@ public class MainActivity extends l {
         // recreated from saved state.
         if (ErrorDialogFragment.class.isAnonymousClass() || !Modifier.isPublic(modifiers)
                 || ErrorDialogFragment.class.isMemberClass() && !Modifier.isStatic(modifiers)) {
-            throw new IllegalStateException(new StringBuilder("Fragment ")
-                    .append(ErrorDialogFragment.class.getCanonicalName())
-                    .append(" must be a public static class to be  properly recreated from").append(" instance state.")
-                    .toString());
+            throw new IllegalStateException("Fragment " + ErrorDialogFragment.class.getCanonicalName()
+                    + " must be a public static class to be  properly recreated from instance state.");
         }
         errorDialogFrag.s = backStackRecord.a_3;
         String currentTag = errorDialogFrag.A;
