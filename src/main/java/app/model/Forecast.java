@@ -8,12 +8,12 @@ public class Forecast {
     public HourlyForecast[] hourlyForecasts;
 
     /**
-     * Matching is exact and case-sensitive; any unlisted value falls back to clear_day. A null str
+     * Matching is exact and case-sensitive; any unlisted value falls back to clear_day. A null icon
      * throws NullPointerException from the switch.
      */
-    public static int getIconResId(String str) {
+    public static int getIconResId(String icon) {
         int resId;
-        switch (str) {
+        switch (icon) {
             case "rain":
                 resId = R.drawable.rain;
                 break;
